@@ -87,6 +87,9 @@ public class ExtInt_Code1 extends Activity {
 	      final ImageView img = (ImageView) findViewById(R.id.outputView);
 	      // This static all-off image stays until the first touch.
 	      img.setBackgroundResource(R.drawable.microcontroller_all_led_off);
+	      // onTouch returns false, so only a clickable view keeps the touch after ACTION_DOWN and
+	      // receives the matching ACTION_UP.
+	      img.setClickable(true);
 
 	      // While pressed the interrupt blinks all LEDs; on release the main loop alternates them
 	      img.setOnTouchListener(new View.OnTouchListener() {
