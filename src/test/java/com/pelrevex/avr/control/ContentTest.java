@@ -2,6 +2,7 @@ package com.pelrevex.avr.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -41,6 +42,7 @@ public class ContentTest {
 			content.getListView().performItemClick(null, 9, 9);
 			AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
 			assertTrue(picker.isShowing());
+			assertEquals("Select the Timer", shadowOf(picker).getTitle().toString());
 			ListView items = picker.getListView();
 			assertEquals(2, items.getAdapter().getCount());
 			items.performItemClick(items.getChildAt(item), item, item);
