@@ -39,7 +39,7 @@ public class ADC_Code1 extends Activity{
 				+"\n\t//make PORTA output\n\tDDRA = 0xFF;\n\t//initialize ADC\n\tADC_Init();\n\t//implement infinite loop\n\twhile(1)"
 				+"\n\t{\n\t\t//wait until conversion is complete\n\t\twhile(!(ADCSRA & (1<<ADIF)));"
 				+"\n\t\t//map ADCH into i\n\t\ti = (int)(ADCH/32);\n\t\t//update PORTA"
-				+"\t\tPORTA |= (1<<i);\n\t}\n}";
+				+"\n\t\tPORTA |= (1<<i);\n\t}\n}";
 		
 		//get reference to heading and description text view
 		TextView heading=(TextView)findViewById(R.id.codeHeading);

@@ -131,6 +131,7 @@ public class CodeScreensTest {
 	@Test
 	public void adcSliderPicksTheLedPictureInBandsOfEleven() {
 		Activity screen = open(ADC_Code1.class);
+		assertTrue(text(screen, R.id.codeView).contains("\n\t\tPORTA |= (1<<i);\n"));
 		SeekBar slider = screen.findViewById(R.id.seekBar1);
 		assertEquals(100, slider.getMax());
 		int[][] bands = {
