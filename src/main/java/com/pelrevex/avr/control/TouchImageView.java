@@ -15,6 +15,7 @@ import android.widget.ImageView;
 public class TouchImageView extends ImageView {
 
 	private final Matrix matrix = new Matrix();
+	private final float[] values = new float[9];
 	private float maxZoom = 3f;
 	/** Current scale relative to the fitted image, from 1 to maxZoom. */
 	private float zoom = 1f;
@@ -101,10 +102,9 @@ public class TouchImageView extends ImageView {
 		if (d == null) {
 			return;
 		}
-		float[] v = new float[9];
-		matrix.getValues(v);
-		float dx = shift(v[Matrix.MTRANS_X], d.getIntrinsicWidth() * v[Matrix.MSCALE_X], getWidth());
-		float dy = shift(v[Matrix.MTRANS_Y], d.getIntrinsicHeight() * v[Matrix.MSCALE_Y], getHeight());
+		matrix.getValues(values);
+		float dx = shift(values[Matrix.MTRANS_X], d.getIntrinsicWidth() * values[Matrix.MSCALE_X], getWidth());
+		float dy = shift(values[Matrix.MTRANS_Y], d.getIntrinsicHeight() * values[Matrix.MSCALE_Y], getHeight());
 		matrix.postTranslate(dx, dy);
 		setImageMatrix(matrix);
 	}
