@@ -188,11 +188,4 @@ public class CodeScreensTest {
 		assertEquals(R.anim.animation_alternate_led_blinking, shownIn(img.getBackground()));
 		assertTrue(((AnimationDrawable) img.getBackground()).isRunning());
 	}
-
-	@Test
-	public void homeMenuItemReturnsToContent() {
-		for (Object[] row : SCREENS) {
-			Screens.assertHomeReturnsToContent(open(row[0]));
-		}
-	}
 }

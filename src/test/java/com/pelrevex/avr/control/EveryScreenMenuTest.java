@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every screen past the topic list carries its own copy of the options menu code. */
+/** Every screen past the topic list carries its own copy of the options menu code, Home included. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryScreenMenuTest {
 
@@ -22,6 +22,7 @@ public class EveryScreenMenuTest {
 			@SuppressWarnings("unchecked")
 			Activity activity = Screens.open((Class<? extends Activity>) screen);
 			Screens.assertSharedMenu(activity, R.id.menu_home);
+			Screens.assertHomeReturnsToContent(activity);
 		}
 	}
 }

@@ -117,11 +117,4 @@ public class TopicScreensTest {
 			}
 		}
 	}
-
-	@Test
-	public void homeMenuItemReturnsToContent() {
-		for (Topic topic : TOPICS) {
-			Screens.assertHomeReturnsToContent(Screens.open(topic.screen));
-		}
-	}
 }
