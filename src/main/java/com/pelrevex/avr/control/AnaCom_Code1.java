@@ -45,7 +45,7 @@ public class AnaCom_Code1 extends Activity
 				"{\n\t//Enable Analog Comparator\n\tACSR = 0x00;\n}\n\nvoid main()\n{\n" +
 				"\t//make PORTA output\n\tDDRA = 0xFF;\n\t//initialize Analog Comparator\n" +
 				"\tAnaCom_Init();\n\t//implement infinite loop\n\twhile(1)\n\t{\n\t\t//check for ACO bit in ACSR\n" +
-				"\t\tif(ACSR & (1<<ACO))\n\t\t\tPORTA |= (1<<PA0)\n\t\telse\n\t\t\tPORTA &=~ (1<<PA0);\n\t}\n}";
+				"\t\tif(ACSR & (1<<ACO))\n\t\t\tPORTA |= (1<<PA0);\n\t\telse\n\t\t\tPORTA &=~ (1<<PA0);\n\t}\n}";
 		
 		TextView codeHeading = (TextView)findViewById(R.id.codeHeading);
 		codeHeading.setText(getResources().getString(R.string.anacom_code1));

@@ -43,6 +43,7 @@ public class ExtInt_Code1 extends Activity {
 	      // (01010101) and 0xAA (10101010), so neighbouring LEDs are always in opposite states.
 	      final String code = 
 	    		  "#include<avr/io.h>\n"
+	    		  +"#include<avr/interrupt.h>\n"
 	    		  +"#include<util/delay.h>\n"
 	    		  +"\n"
 	    		  +"ISR(INT0_vect)\n"

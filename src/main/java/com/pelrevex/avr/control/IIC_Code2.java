@@ -45,7 +45,7 @@ public class IIC_Code2 extends Activity{
 						"\t//enable TWI circuit\n" +
 						"\tTWCR = (1<<TWEN);\n"+
 						"}\n\n"+
-						"void iic_strt()\n" +
+						"void iic_start()\n" +
 						"{\n" +
 						"\t//send start condition\n" +
 						"\tTWCR = (1<<TWEN)|(1<<TWINT);\n" +

@@ -29,6 +29,7 @@ import java.util.TimerTask;
 public class PORT_Code1 extends Activity {
 	
 	private AdView adView;
+	private Timer t;
 
 	// The Ad Unit ID, which is displayed in your Ad Manager dashboard
 	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
@@ -73,7 +74,7 @@ public class PORT_Code1 extends Activity {
 		MyAnimationRoutine mar = new MyAnimationRoutine();
 		// Timer(false) runs its thread as non-daemon. The task fires once, 100 ms after this
 		// point, rather than from onCreate directly.
-		Timer t = new Timer(false);
+		t = new Timer(false);
 		t.schedule(mar, 100);
 		
      // adding adMob ad on this activity
@@ -103,23 +104,29 @@ public class PORT_Code1 extends Activity {
 	    if (adView != null) {
 	    	adView.destroy();
 	    }
+	    // Ends the timer's thread, and the task too if it has not run yet.
+	    t.cancel();
 	    super.onDestroy();
 	  }
 	
 	/**
 	 * An inner class, so it can reach the activity's findViewById; it looks up outputView again
-	 * instead of keeping a reference.
+	 * instead of keeping a reference. It runs on the timer's thread and hands the view's work to
+	 * the UI thread.
 	 */
 	class MyAnimationRoutine extends TimerTask {
 		
 	    @Override
 	    public void run() {
-	    	
-	    	ImageView img = (ImageView) findViewById(R.id.outputView);
-			// The cast throws if outputView's background is anything other than the
-			// AnimationDrawable set in onCreate.
-			AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
-			frameAnimation.start();
+	    	runOnUiThread(new Runnable() {
+	    		public void run() {
+	    			ImageView img = (ImageView) findViewById(R.id.outputView);
+	    			// The cast throws if outputView's background is anything other than the
+	    			// AnimationDrawable set in onCreate.
+	    			AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
+	    			frameAnimation.start();
+	    		}
+	    	});
 	    }
 	}
 

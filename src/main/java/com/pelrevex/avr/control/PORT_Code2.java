@@ -30,6 +30,7 @@ import java.util.TimerTask;
 public class PORT_Code2 extends Activity {
 
 	private AdView adView;
+	private Timer timer;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class PORT_Code2 extends Activity {
 		//Create animation runnable
 		MyAnimationRoutine mytask = new MyAnimationRoutine();
 		// initialize Timer (fire once after 100ms)
-		Timer timer = new Timer (false);
+		timer = new Timer (false);
 		// start timer
 		timer.schedule(mytask, 100);
 		
@@ -92,6 +93,8 @@ public class PORT_Code2 extends Activity {
 			// super.onDestroy().
 			adView.destroy();
 		}
+		// End the timer's thread, and the task too if it has not run yet
+		timer.cancel();
 
 		super.onDestroy();
 	}
@@ -207,16 +210,20 @@ public class PORT_Code2 extends Activity {
 	}
 	
 	/**
-	 * Runs once on the timer's thread. It finds the output view again by id and starts the frame
-	 * animation set as its background in onCreate.
+	 * Runs once on the timer's thread. On the UI thread, it finds the output view again by id and
+	 * starts the frame animation set as its background in onCreate.
 	 */
 	class MyAnimationRoutine extends TimerTask {
 		public void run() {
-			ImageView img = (ImageView) findViewById(R.id.outputView);
-			// Get the background, which has been compiled to an AnimationDrawable object.
-			AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
-			// Start the animation (looped playback by default).
-			frameAnimation.start();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					ImageView img = (ImageView) findViewById(R.id.outputView);
+					// Get the background, which has been compiled to an AnimationDrawable object.
+					AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
+					// Start the animation (looped playback by default).
+					frameAnimation.start();
+				}
+			});
 		}
 	}
 

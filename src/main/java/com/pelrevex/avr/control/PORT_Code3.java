@@ -37,9 +37,9 @@ public class PORT_Code3 extends Activity {
 		// clears bit 5 (input). With PA5 = 5 the mask is 0x20 and its inverse 0xDF, so the other
 		// pins keep their settings.
 		String code = "#include<avr/io.h>\n\nvoid main()\n{\n\t// set PA0 as output\n\tDDRA |= (1<<PA0);\n\t// set PA5 as input"
-				+ "\n\tDDRA &=~ (1<<PA5);\n\twhile(1)\n\t{\n\t\t// check if switch is pressed\n\t\tif(!(PORTA & (1<<PA5)))"
+				+ "\n\tDDRA &=~ (1<<PA5);\n\twhile(1)\n\t{\n\t\t// check if switch is pressed\n\t\tif(!(PINA & (1<<PA5)))"
 				+ "\n\t\t//if yes glow the LED\n\t\tPORTA &=~ (1<<PA0);"
-				+ "\t}\n}";
+				+ "\n\t\telse\n\t\t//if not turn it off\n\t\tPORTA |= (1<<PA0);\n\t}\n}";
 
 		TextView codeHeading = (TextView) findViewById(R.id.codeHeading);
 		codeHeading.setText(getResources().getString(R.string.port_code3));

@@ -34,8 +34,8 @@ public class SPI_Code2 extends Activity {
         
         // The sample goes into a TextView as is, so the tab and newline escapes are its only
         // indentation and line breaks. A master only receives while it clocks a byte out, so
-        // spi_read writes the dummy 'X' to SPDR. It waits for SPIF and returns what SPDR then
-        // holds.
+        // spi_read writes the dummy 'X' to SPDR. It waits for SPIF, raises SS again and returns
+        // what SPDR then holds.
         String codeText="#include<avr/io.h>\n"+
         "# define MISO "+"\t"+"3\n"+
         "# define MOSI "+"\t"+"2\n"+
@@ -60,6 +60,8 @@ public class SPI_Code2 extends Activity {
         "\t"+"SPDR='X';\n"+
         "\t"+"//wait for the SPIF flag\n"+
         "\t"+"while(!(SPSR&(1<<SPIF)));\n"+
+        "\t"+"//release the slave\n"+
+        "\t"+"PORTB|=(1<<SS);\n"+
         "\t"+"//return the received data\n"+
         "\t"+"return(SPDR);\n"+
         "}\n"+"\n"+

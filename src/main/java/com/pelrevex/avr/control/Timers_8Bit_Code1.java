@@ -31,6 +31,7 @@ import java.util.TimerTask;
 public class Timers_8Bit_Code1 extends Activity {
 	
 	private AdView adView;
+	private Timer f;
 		
 	@Override	
 	public void onCreate(Bundle savedInstanceState)	{
@@ -80,7 +81,7 @@ public class Timers_8Bit_Code1 extends Activity {
 	    MyAnimationRoutine l = new MyAnimationRoutine();
 	    // false makes the timer thread non-daemon. The task below runs once, 100 ms after onCreate
 	    // schedules it, so the animation starts after onCreate has returned.
-	    Timer f = new Timer(false);
+	    f = new Timer(false);
 	    f.schedule(l, 100);
 	    
 		// Call AdMob Advertisement
@@ -90,15 +91,20 @@ public class Timers_8Bit_Code1 extends Activity {
 	// Starts the LED blinking animation
 	class MyAnimationRoutine extends TimerTask {
 		/**
-		 * run() executes on the Timer's own thread, not on the UI thread.
+		 * run() executes on the Timer's own thread, not on the UI thread, so it hands the view's
+		 * work to the UI thread.
 		 */
 		@Override
 		public void run() {			
-			final ImageView img = (ImageView) findViewById(R.id.outputView);			 
-	         // Throws ClassCastException if the background set in onCreate is not an
-	         // AnimationDrawable.
-	         AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
-	         frameAnimation.start();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					final ImageView img = (ImageView) findViewById(R.id.outputView);
+					// Throws ClassCastException if the background set in onCreate is not an
+					// AnimationDrawable.
+					AnimationDrawable frameAnimation = (AnimationDrawable) img.getBackground();
+					frameAnimation.start();
+				}
+			});
 		}		
 	}// End of inner class
 	
@@ -123,6 +129,8 @@ public class Timers_8Bit_Code1 extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		// Ends the timer's thread, and the task too if it has not run yet.
+		f.cancel();
 		super.onDestroy();
 	}
 

@@ -41,7 +41,7 @@ public class USART_Code3 extends Activity
 				"void USART_Init()\n" + 
 				"{\n" +
 				"\t//Baud Rate = 9600bps\n" +
-				"\tUBRR1L = 0x67\n" +
+				"\tUBRR1L = 0x67;\n" +
 				"\t//set UART, No parity, 1 stop bit\n" +
 				"\tUCSR1C = 0x06;\n" + 
 				"\t//set TXEN= 1, RXEN= 1\n" + 

@@ -33,7 +33,7 @@ public class USART_Code4 extends Activity {
 				"void USART_Init()\n" +
 				"{\n" +
 				"\t//Baud Rate = 9600bps\n" +
-				"\tUBRR1L = 0x67\n" +
+				"\tUBRR1L = 0x67;\n" +
 				"\t//set UART, No parity, 1 stop bit\n" +
 				"\tUCSR1C = 0x06;\n" +
 				"\t//set TXEN= 1, RXEN= 1\n" +
@@ -52,7 +52,7 @@ public class USART_Code4 extends Activity {
 				"{\n" +
 				"\tchar a[], *ret;\n" +
 				"\t//define a variable for indexing a[ ]\n" +
-				"\tint i= 0\n" +
+				"\tint i= 0;\n" +
 				"\t//store received char in a[ ]\n" +
 				"\t//until 0x0D is received\n"+
 				"\twhile((a[i++] = Rx_Char()) != 0x0D);\n" +

@@ -1,12 +1,14 @@
 package com.pelrevex.avr.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodeScreensTest {
@@ -95,11 +103,61 @@ public class CodeScreensTest {
 			Drawable background = open(row[0]).findViewById(R.id.outputView).getBackground();
 			assertEquals(row[1], shownIn(background));
 			AnimationDrawable animation = (AnimationDrawable) background;
-			for (int i = 0; i < 100 && !animation.isRunning(); i++) {
+			ShadowLooper main = shadowOf(Looper.getMainLooper());
+			for (int i = 0; i < 100 && main.isIdle(); i++) {
 				Thread.sleep(20);
 			}
-			assertTrue(((Class<?>) row[0]).getSimpleName(), animation.isRunning());
+			// The timer only hands the start to the main thread, the one thread that touches views.
+			String name = ((Class<?>) row[0]).getSimpleName();
+			assertFalse(name, animation.isRunning());
+			main.idle();
+			assertTrue(name, animation.isRunning());
 		}
+	}
+
+	/** What the listings take from avr-libc and the C library rather than define themselves. */
+	private static final Set<String> LIBRARY = new HashSet<>(Arrays.asList("_delay_ms", "sei", "sprintf"));
+	private static final Pattern DEFINITION = Pattern.compile("^(?:#define\\s+|[\\w *]+[ *])(\\w+)\\(");
+	private static final Pattern CALL = Pattern.compile("^\\t+(?:\\w+ = )?(\\w+)\\(");
+
+	@Test
+	public void listingsEndEachStatementAndCallOnlyWhatTheyDeclaredAbove() {
+		for (Object[] row : SCREENS) {
+			Activity screen = open(row[0]);
+			String name = screen.getClass().getSimpleName();
+			String listing = text(screen, R.id.codeView);
+			Set<String> declared = new HashSet<>(LIBRARY);
+			for (String line : listing.split("\n")) {
+				Matcher definition = DEFINITION.matcher(line);
+				if (definition.find()) {
+					declared.add(definition.group(1));
+				}
+				Matcher call = CALL.matcher(line);
+				if (call.find() && !call.group(1).matches("if|while|return")) {
+					assertTrue(name + " calls " + call.group(1), declared.contains(call.group(1)));
+				}
+				String statement = line.replaceFirst("//.*", "").trim();
+				if (line.startsWith("\t") && !statement.matches("|[{}].*|(if|while)\\(.*|else")) {
+					assertTrue(name + ": " + line, statement.endsWith(";"));
+				}
+			}
+			assertEquals(name, listing.contains("ISR("), listing.contains("#include<avr/interrupt.h>"));
+		}
+	}
+
+	@Test
+	public void listingsDriveTheRegistersInTheOrderTheHardwareNeeds() {
+		// The switch is read from the pin register, and the LED goes off again once it is released.
+		String port = text(open(PORT_Code3.class), R.id.codeView);
+		assertTrue(port.contains("if(!(PINA & (1<<PA5)))") && port.contains("\telse\n") && port.contains("\tPORTA |= (1<<PA0);"));
+		// EEAR may change only once the previous write has finished.
+		for (Class<?> eeprom : new Class<?>[] { EEPROM_Code1.class, EEPROM_Code2.class }) {
+			String listing = text(open(eeprom), R.id.codeView);
+			assertTrue(listing.indexOf("while(EECR & (1<<EEWE));") < listing.indexOf("EEAR = ADDRESS;"));
+		}
+		// The read releases the slave after its byte, as the write does.
+		String spi = text(open(SPI_Code2.class), R.id.codeView);
+		assertTrue(spi.indexOf("PORTB|=(1<<SS);", spi.indexOf("SPDR='X';")) > 0);
 	}
 
 	@Test
