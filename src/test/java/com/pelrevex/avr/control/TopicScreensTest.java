@@ -1,10 +1,12 @@
 package com.pelrevex.avr.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.TabActivity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TabHost;
@@ -92,6 +94,10 @@ public class TopicScreensTest {
 		}
 	}
 
+	private static int colour(View indicator) {
+		return ((ColorDrawable) indicator.getBackground().getCurrent()).getColor();
+	}
+
 	@Test
 	public void switchingTabsShowsEachTabView() {
 		for (Topic topic : TOPICS) {
@@ -99,7 +105,10 @@ public class TopicScreensTest {
 			for (int i = 3; i >= 0; i--) {
 				host.setCurrentTab(i);
 				assertEquals(topic.screen.getSimpleName(), topic.tabs[i], host.getCurrentView().getId());
-				assertTrue(host.getTabWidget().getChildTabViewAt(i).isSelected());
+				TabWidget strip = host.getTabWidget();
+				assertTrue(strip.getChildTabViewAt(i).isSelected());
+				// The shared indicator background marks the selected tab in its own colour.
+				assertNotEquals(colour(strip.getChildTabViewAt(i)), colour(strip.getChildTabViewAt((i + 1) % 4)));
 			}
 		}
 	}
