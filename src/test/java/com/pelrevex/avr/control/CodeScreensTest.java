@@ -76,6 +76,30 @@ public class CodeScreensTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
 	}
 
+	/** What the listings take from avr-libc and the C library rather than define themselves. */
+	private static final Set<String> LIBRARY = new HashSet<>(Arrays.asList("_delay_ms", "sei", "sprintf"));
+	private static final Pattern DEFINITION = Pattern.compile("^(?:#define\\s+|[\\w *]+[ *])(\\w+)\\(");
+	private static final Pattern CALL = Pattern.compile("^\\t+(?:\\w+ = )?(\\w+)\\(");
+
+	private static void assertListingEndsEachStatementAndCallsOnlyWhatItDeclaredAbove(String name, String listing) {
+		Set<String> declared = new HashSet<>(LIBRARY);
+		for (String line : listing.split("\n")) {
+			Matcher definition = DEFINITION.matcher(line);
+			if (definition.find()) {
+				declared.add(definition.group(1));
+			}
+			Matcher call = CALL.matcher(line);
+			if (call.find() && !call.group(1).matches("if|while|return")) {
+				assertTrue(name + " calls " + call.group(1), declared.contains(call.group(1)));
+			}
+			String statement = line.replaceFirst("//.*", "").trim();
+			if (line.startsWith("\t") && !statement.matches("|[{}].*|(if|while)\\(.*|else")) {
+				assertTrue(name + ": " + line, statement.endsWith(";"));
+			}
+		}
+		assertEquals(name, listing.contains("ISR("), listing.contains("#include<avr/interrupt.h>"));
+	}
+
 	@Test
 	public void eachCodeScreenShowsHeadingDescriptionListingAndBanner() {
 		for (Object[] row : SCREENS) {
@@ -86,7 +110,9 @@ public class CodeScreensTest {
 			assertTrue(name, !heading.isEmpty() && !description.isEmpty());
 			assertEquals(name, heading, text(screen, R.id.codeHeading));
 			assertEquals(name, description, text(screen, R.id.codeDescription));
-			assertTrue(name, text(screen, R.id.codeView).startsWith("#include<avr/io.h>"));
+			String listing = text(screen, R.id.codeView);
+			assertTrue(name, listing.startsWith("#include<avr/io.h>"));
+			assertListingEndsEachStatementAndCallsOnlyWhatItDeclaredAbove(name, listing);
 			assertTrue(name, screen.findViewById(R.id.codeView).getParent().getParent() instanceof ScrollView);
 			Screens.assertBannerIn(screen, (Integer) row[3]);
 		}
@@ -112,36 +138,6 @@ public class CodeScreensTest {
 			assertFalse(name, animation.isRunning());
 			main.idle();
 			assertTrue(name, animation.isRunning());
-		}
-	}
-
-	/** What the listings take from avr-libc and the C library rather than define themselves. */
-	private static final Set<String> LIBRARY = new HashSet<>(Arrays.asList("_delay_ms", "sei", "sprintf"));
-	private static final Pattern DEFINITION = Pattern.compile("^(?:#define\\s+|[\\w *]+[ *])(\\w+)\\(");
-	private static final Pattern CALL = Pattern.compile("^\\t+(?:\\w+ = )?(\\w+)\\(");
-
-	@Test
-	public void listingsEndEachStatementAndCallOnlyWhatTheyDeclaredAbove() {
-		for (Object[] row : SCREENS) {
-			Activity screen = open(row[0]);
-			String name = screen.getClass().getSimpleName();
-			String listing = text(screen, R.id.codeView);
-			Set<String> declared = new HashSet<>(LIBRARY);
-			for (String line : listing.split("\n")) {
-				Matcher definition = DEFINITION.matcher(line);
-				if (definition.find()) {
-					declared.add(definition.group(1));
-				}
-				Matcher call = CALL.matcher(line);
-				if (call.find() && !call.group(1).matches("if|while|return")) {
-					assertTrue(name + " calls " + call.group(1), declared.contains(call.group(1)));
-				}
-				String statement = line.replaceFirst("//.*", "").trim();
-				if (line.startsWith("\t") && !statement.matches("|[{}].*|(if|while)\\(.*|else")) {
-					assertTrue(name + ": " + line, statement.endsWith(";"));
-				}
-			}
-			assertEquals(name, listing.contains("ISR("), listing.contains("#include<avr/interrupt.h>"));
 		}
 	}
 
