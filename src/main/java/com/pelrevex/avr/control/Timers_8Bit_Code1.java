@@ -31,7 +31,7 @@ import java.util.TimerTask;
 public class Timers_8Bit_Code1 extends Activity {
 	
 	private AdView adView;
-	private Timer f;
+	private Timer timer;
 		
 	@Override	
 	public void onCreate(Bundle savedInstanceState)	{
@@ -40,7 +40,7 @@ public class Timers_8Bit_Code1 extends Activity {
 		// activity_code_default.
 		setContentView(R.layout.activity_code_default);
 		// Code sample
-		String s1 =
+		String code =
 				"#include<avr/io.h>\n"
 				+"\n"
 				+"void main()\n"
@@ -62,27 +62,27 @@ public class Timers_8Bit_Code1 extends Activity {
 				+"\t}\n"
 				+"}";
 		// TextView
-		TextView tv = (TextView) findViewById(R.id.codeHeading);
-		tv.setText(getResources().getString(R.string.timers_8bit_code1));
+		TextView codeHeading = (TextView) findViewById(R.id.codeHeading);
+		codeHeading.setText(getResources().getString(R.string.timers_8bit_code1));
 		
-		TextView tv1 = (TextView) findViewById(R.id.codeDescription);
-		tv1.setText(getResources().getString(R.string.timers_8bit_code1_des));
+		TextView codeDescription = (TextView) findViewById(R.id.codeDescription);
+		codeDescription.setText(getResources().getString(R.string.timers_8bit_code1_des));
 	    
 	    // TextView
-	    TextView tv2 = (TextView) findViewById(R.id.codeView);
-	    // The C sample is shown exactly as written in s1, tabs and newlines included.
-	    tv2.setText(s1);
+	    TextView codeView = (TextView) findViewById(R.id.codeView);
+	    // The C sample is shown exactly as written above, tabs and newlines included.
+	    codeView.setText(code);
 	    
 	    // Image
-	    ImageView iv3 = (ImageView) this.findViewById(R.id.outputView);
+	    ImageView img = (ImageView) this.findViewById(R.id.outputView);
 	    // The background must be an animation drawable, because MyAnimationRoutine casts it to
 	    // AnimationDrawable.
-	    iv3.setBackgroundResource(R.anim.animation_all_led_blinking);
-	    MyAnimationRoutine l = new MyAnimationRoutine();
+	    img.setBackgroundResource(R.anim.animation_all_led_blinking);
+	    MyAnimationRoutine mytask = new MyAnimationRoutine();
 	    // false makes the timer thread non-daemon. The task below runs once, 100 ms after onCreate
 	    // schedules it, so the animation starts after onCreate has returned.
-	    f = new Timer(false);
-	    f.schedule(l, 100);
+	    timer = new Timer(false);
+	    timer.schedule(mytask, 100);
 	    
 		// Call AdMob Advertisement
 	    show_ad_mob_ad();
@@ -130,7 +130,7 @@ public class Timers_8Bit_Code1 extends Activity {
 			adView.destroy();
 		}
 		// Ends the timer's thread, and the task too if it has not run yet.
-		f.cancel();
+		timer.cancel();
 		super.onDestroy();
 	}
 

@@ -35,7 +35,7 @@ public class Timers_8Bit_Code2 extends Activity {
 		setContentView(R.layout.activity_code_default_without_image);
 		
 		// Code sample
-		String s1 =
+		String code =
 				"#include<avr/io.h>\n"
 				+"#include<avr/interrupt.h>\n"
 				+"#include<util/delay.h>\n"
@@ -138,18 +138,18 @@ public class Timers_8Bit_Code2 extends Activity {
 				+"}";
 		
 		// TextView
-		TextView tv = (TextView) findViewById(R.id.codeHeading);
-		tv.setText(getResources().getString(R.string.timers_8bit_code2));
+		TextView codeHeading = (TextView) findViewById(R.id.codeHeading);
+		codeHeading.setText(getResources().getString(R.string.timers_8bit_code2));
 		
-		TextView tv1 = (TextView) findViewById(R.id.codeDescription);
-		tv1.setText(getResources().getString(R.string.timers_8bit_code2_des));
+		TextView codeDescription = (TextView) findViewById(R.id.codeDescription);
+		codeDescription.setText(getResources().getString(R.string.timers_8bit_code2_des));
 	    
 	    // TextView
-	    TextView tv2 = (TextView) findViewById(R.id.codeView);
+	    TextView codeView = (TextView) findViewById(R.id.codeView);
 	    // In the sample, TCNT0 is reloaded with 241 on every overflow, so timer0 overflows every
 	    // 256 - 241 = 15 prescaled ticks. MSEC starts at 1, so the first second is counted after
 	    // one overflow and each later second after 999. SEC wraps at 60, MIN at 60 and HRS at 24.
-	    tv2.setText(s1);
+	    codeView.setText(code);
 	    
 		// Call AdMob Advertisement
 	    show_ad_mob_ad();
