@@ -29,7 +29,7 @@ import java.util.TimerTask;
 public class PORT_Code1 extends Activity {
 	
 	private AdView adView;
-	private Timer t;
+	private Timer timer;
 
 	// The Ad Unit ID, which is displayed in your Ad Manager dashboard
 	private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
@@ -74,8 +74,8 @@ public class PORT_Code1 extends Activity {
 		MyAnimationRoutine mar = new MyAnimationRoutine();
 		// Timer(false) runs its thread as non-daemon. The task fires once, 100 ms after this
 		// point, rather than from onCreate directly.
-		t = new Timer(false);
-		t.schedule(mar, 100);
+		timer = new Timer(false);
+		timer.schedule(mar, 100);
 		
      // adding adMob ad on this activity
  		show_ad_mob_ad();
@@ -105,7 +105,7 @@ public class PORT_Code1 extends Activity {
 	    	adView.destroy();
 	    }
 	    // Ends the timer's thread, and the task too if it has not run yet.
-	    t.cancel();
+	    timer.cancel();
 	    super.onDestroy();
 	  }
 	
