@@ -136,7 +136,7 @@ public class IIC extends TabActivity implements OnTabChangeListener {
 	}
 
 	@Override
-	public void onTabChanged(String arg0) {
+	public void onTabChanged(String tabId) {
 		// Every tab is reset first so that the styling of the current tab below is applied last.
 		for(int i=0;i<tabHost.getTabWidget().getChildCount();i++) 
 	    {

@@ -129,7 +129,7 @@ public class Timers_8Bit extends TabActivity implements TabHost.OnTabChangeListe
 	}
 	
 	// Call back function
-	public void onTabChanged(String tab1){	
+	public void onTabChanged(String tabId){	
 		 // Resets every indicator and then restyles the current one, so only one indicator is ever
 		 // marked as selected.
 		 for (int i = 0; i < tabHost.getTabWidget().getChildCount(); i++)

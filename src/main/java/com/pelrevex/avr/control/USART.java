@@ -118,8 +118,8 @@ public class USART extends TabActivity implements TabHost.OnTabChangeListener
 	public void onClick(View view)
 	{
 		// Check which button was pressed
-		Button cb = (Button) view;
-		switch (cb.getId())
+		Button button = (Button) view;
+		switch (button.getId())
 		{
 		case R.id.button1: // Start USART_Code1
 			Intent activity_code1 = new Intent(this, USART_Code1.class);
