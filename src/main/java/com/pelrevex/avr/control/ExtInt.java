@@ -105,11 +105,8 @@ public class ExtInt extends TabActivity implements OnTabChangeListener {
 	
 	public void onClick(View v)
 	{
-		// Only button1 opens ExtInt_Code1, and other ids do nothing. Every view passed here must
-		// be a Button, or the cast throws ClassCastException.
-		int ID = v.getId();
-	    Button b = (Button)v;
-	   switch(ID)
+		// Only button1 opens ExtInt_Code1, and other ids do nothing.
+	   switch(v.getId())
 	   {
 	   case R.id.button1:
 		   
